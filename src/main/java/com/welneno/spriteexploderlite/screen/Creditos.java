@@ -177,7 +177,7 @@ public class Creditos extends AnimatedGameSoundboardScreen implements InputProce
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 

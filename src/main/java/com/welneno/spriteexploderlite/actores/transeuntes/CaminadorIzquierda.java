@@ -48,6 +48,8 @@ public class CaminadorIzquierda extends Transeunte {
     @Override
     protected void update() {
         super.update();
+        // A walker that exploded or left the screen has no body any more.
+        if (getStage() == null) return;
         // This is set after super.update(), so it replaces any velocity set there.
         cuerpo.setLinearVelocity(-VELOCIDAD_LINEAL, 0);
     }

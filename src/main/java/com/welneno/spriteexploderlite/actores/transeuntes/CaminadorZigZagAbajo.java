@@ -74,6 +74,8 @@ public class CaminadorZigZagAbajo extends Transeunte {
     @Override
     protected void update() {
         super.update();
+        // A walker that exploded or left the screen has no body any more.
+        if (getStage() == null) return;
 
         Vector2 posicionHeroe = cuerpo.getPosition();
         if (!avanceArriba) {

@@ -65,6 +65,8 @@ public class CaminadorZigZagArriba extends Transeunte {
     protected void update() {
         // The base checks (death, leaving the screen) run before steering.
         super.update();
+        // A walker that exploded or left the screen has no body any more.
+        if (getStage() == null) return;
         Vector2 posicionHeroe = cuerpo.getPosition();
         if (!avanceArriba) {
             if (direccionIzquierda) {

@@ -1,0 +1,226 @@
+// Stand-in for the phone: it starts the app as the phone does under Robolectric, does what the
+// GL thread does (surface created and changed to 480 x 800, then one frame every 1/30 s of game
+// time), and hands touches and the Back key to the game view. Run as a test, it plays a script of
+// user input (-Dscript=FILE) and prints what the screen shows after each line.
+package com.welneno.spriteexploderlite.device;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.google.android.gms.ads.AdView;
+import com.jalnetor.game.SpriteExploderLiteAndroid;
+import com.welneno.spriteexploderlite.SpriteExploderLite;
+import com.welneno.spriteexploderlite.actores.transeuntes.Transeunte;
+import com.welneno.spriteexploderlite.screen.AnimatedGameSoundboardScreen;
+import com.welneno.spriteexploderlite.screen.MenuNiveles;
+import com.welneno.spriteexploderlite.screen.WorldScreen;
+import com.welneno.spriteexploderlite.simulacion.Simulador;
+import com.welneno.spriteexploderlite.util.GuardaPartidas;
+
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class Phone {
+
+    public static final int WIDTH = 480, HEIGHT = 800;
+
+    public SpriteExploderLiteAndroid activity;
+    public SpriteExploderLite game;
+    private AndroidGraphics graphics;
+    private View gameView;
+    private final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[] {GL10.class},
+            (proxy, method, args) -> method.getName().equals("glGetString")
+                    ? ((Integer) args[0] == GL10.GL_VERSION ? "OpenGL ES 2.0 stand-in" : "stand-in") : null);
+    private int frames;
+    private int adLinesSeen;
+
+    /** Starts the app and draws its first frame. */
+    public void start() {
+        // Robolectric's MediaPlayer refuses files it has no media info for. An hour long: a short
+        // looping track piles up completion events on the looper.
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        activity = Robolectric.buildActivity(SpriteExploderLiteAndroid.class).setup().get();
+        game = (SpriteExploderLite) activity.getApplicationListener();
+        graphics = (AndroidGraphics) activity.getGraphics();
+        gameView = graphics.getView();
+        graphics.onSurfaceCreated(gl, new EGLConfig() {
+        });
+        graphics.onSurfaceChanged(gl, WIDTH, HEIGHT);
+        frame();
+    }
+
+    /** One frame of 1/30 s of game time, then the UI thread's pending messages. */
+    public void frame() {
+        SystemClock.sleep((frames + 1) * 1000L / 30 - frames * 1000L / 30);
+        frames++;
+        graphics.onDrawFrame(gl);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The asset manager loads on a real thread: give it real time while a level loads.
+        if (screen() instanceof WorldScreen && !((WorldScreen) screen()).assetManager.isFinished()) {
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    public void waitSeconds(double seconds) {
+        for (long n = Math.round(seconds * 30); n > 0; n--) {
+            frame();
+        }
+    }
+
+    public void press(int x, int y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+    }
+
+    public void release(int x, int y) {
+        touch(MotionEvent.ACTION_UP, x, y);
+    }
+
+    public void tap(int x, int y) {
+        press(x, y);
+        release(x, y);
+    }
+
+    public void back() {
+        gameView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        gameView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        frame();
+    }
+
+    private void touch(int action, int x, int y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        gameView.dispatchTouchEvent(event);
+        event.recycle();
+        frame();
+    }
+
+    public AnimatedGameSoundboardScreen screen() {
+        return game.getScreen();
+    }
+
+    public float gameTime() {
+        return frames / 30f;
+    }
+
+    public boolean bannerVisible() {
+        ViewGroup layout = (ViewGroup) gameView.getParent();
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i) instanceof AdView) {
+                return layout.getChildAt(i).getVisibility() == View.VISIBLE;
+            }
+        }
+        return false;
+    }
+
+    /** The walkers on the level's stage, smoke and explosions left out. */
+    public List<Transeunte> walkers() {
+        List<Transeunte> walkers = new ArrayList<>();
+        for (Actor actor : ((WorldScreen) screen()).control.getActors()) {
+            if (actor instanceof Transeunte) {
+                walkers.add((Transeunte) actor);
+            }
+        }
+        return walkers;
+    }
+
+    /** The link the game opened since the last call, or null. */
+    public String openedLink() {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getDataString();
+    }
+
+    /** The ad lines logged since the last call. */
+    public List<String> adLines() {
+        List<String> lines = new ArrayList<>();
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Ads");
+        for (; adLinesSeen < logs.size(); adLinesSeen++) {
+            lines.add(logs.get(adLinesSeen).msg);
+        }
+        return lines;
+    }
+
+    public String status() {
+        String line = String.format(Locale.ROOT, "t=%.2f screen=%s banner=%s", gameTime(),
+                screen().getClass().getSimpleName(), bannerVisible() ? "visible" : "hidden");
+        if (screen() instanceof WorldScreen) {
+            line += String.format(Locale.ROOT, " level=%d hearts=%d walkers=%d paused=%s",
+                    MenuNiveles.NIVEL_SELECCIONADO, Simulador.HEARTS, walkers().size(), Simulador.PAUSE);
+        }
+        return line;
+    }
+
+    private void run(String command) {
+        String[] words = command.trim().split("\\s+");
+        switch (words[0]) {
+            case "wait":
+                waitSeconds(Double.parseDouble(words[1]));
+                break;
+            case "tap":
+                tap(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
+                break;
+            case "press":
+                press(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
+                break;
+            case "release":
+                release(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
+                break;
+            case "back":
+                back();
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown command: " + command);
+        }
+    }
+
+    @Test
+    public void play() throws Exception {
+        start();
+        adLines();
+        System.out.println(status());
+        for (String command : Files.readAllLines(Paths.get(System.getProperty("script")))) {
+            if (command.isBlank() || command.startsWith("#")) {
+                continue;
+            }
+            run(command);
+            System.out.println("> " + command.trim() + "  ->  " + status());
+            for (String link = openedLink(); link != null; link = openedLink()) {
+                System.out.println("  link opened: " + link);
+            }
+            for (String ad : adLines()) {
+                if (ad.startsWith("Interstitial shown")) {
+                    System.out.println("  interstitial shown");
+                }
+            }
+        }
+        System.out.println("saved progress: level " + GuardaPartidas.cargaPartidas());
+    }
+}
