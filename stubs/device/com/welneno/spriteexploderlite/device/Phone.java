@@ -13,7 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.google.android.gms.ads.AdView;
 import com.jalnetor.game.SpriteExploderLiteAndroid;
 import com.welneno.spriteexploderlite.SpriteExploderLite;
@@ -28,6 +34,7 @@ import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -121,6 +128,53 @@ public class Phone {
         gameView.dispatchTouchEvent(event);
         event.recycle();
         frame();
+    }
+
+    /** From the start of the app, through the intro and the main menu's Play into the level menu. */
+    public void openLevelMenu() {
+        waitSeconds(13);
+        tap(WIDTH / 2, HEIGHT * 3 / 16);
+    }
+
+    /** Taps level n's button in the level menu, scrolling the buttons' pane to it first. */
+    public void tapLevel(int n) {
+        Actor button = levelButtons().get(n - 1);
+        for (Actor a = button; a != null; a = a.getParent()) {
+            if (a instanceof ScrollPane) {
+                Vector2 inPane = button.localToAscendantCoordinates(((ScrollPane) a).getActor(), new Vector2());
+                ((ScrollPane) a).scrollTo(inPane.x, inPane.y, button.getWidth(), button.getHeight());
+                ((ScrollPane) a).updateVisualScroll();
+                frame();
+            }
+        }
+        Vector2 centre = button.localToStageCoordinates(new Vector2(button.getWidth() / 2, button.getHeight() / 2));
+        tap((int) centre.x, HEIGHT - (int) centre.y);
+    }
+
+    /** The level menu's twenty buttons, in order. */
+    public List<TextButton> levelButtons() {
+        List<TextButton> buttons = new ArrayList<>();
+        List<Actor> pending = new ArrayList<>();
+        pending.add(((Stage) Gdx.input.getInputProcessor()).getRoot());
+        while (!pending.isEmpty()) {
+            Actor actor = pending.remove(0);
+            if (actor instanceof TextButton) {
+                buttons.add((TextButton) actor);
+            } else if (actor instanceof Group) {
+                pending.addAll(0, Arrays.asList(((Group) actor).getChildren().toArray()));
+            }
+        }
+        return buttons;
+    }
+
+    /** From the start of the app into level n, waiting until the level has loaded. */
+    public void startLevel(int n) {
+        openLevelMenu();
+        waitSeconds(2.6);
+        tapLevel(n);
+        while (((WorldScreen) screen()).control.getActors().size == 0) {
+            frame();
+        }
     }
 
     public AnimatedGameSoundboardScreen screen() {
