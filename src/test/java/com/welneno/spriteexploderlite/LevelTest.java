@@ -142,11 +142,7 @@ public class LevelTest {
         GuardaPartidas.guardaPartidaActual(20);
         phone.openLevelMenu();
         for (int level = 1; level <= 20; level++) {
-            phone.waitSeconds(2.6);
-            phone.tapLevel(level);
-            while (((WorldScreen) phone.screen()).control.getActors().size == 0) {
-                phone.frame();
-            }
+            phone.enterLevel(level);
             assertEquals(level, MenuNiveles.NIVEL_SELECCIONADO);
             assertEquals(1, count(Fondo.class));
             assertEquals(1, count(Hearts.class));
@@ -181,13 +177,7 @@ public class LevelTest {
     }
 
     private int count(Class<?> kind) {
-        int n = 0;
-        for (Actor actor : ((WorldScreen) phone.screen()).control.getActors()) {
-            if (kind.isInstance(actor)) {
-                n++;
-            }
-        }
-        return n;
+        return phone.actors(kind).size();
     }
 
     private Simulador simulador() throws Exception {

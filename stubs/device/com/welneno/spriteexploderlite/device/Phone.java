@@ -170,6 +170,11 @@ public class Phone {
     /** From the start of the app into level n, waiting until the level has loaded. */
     public void startLevel(int n) {
         openLevelMenu();
+        enterLevel(n);
+    }
+
+    /** From a level menu just opened into level n, waiting until the level has loaded. */
+    public void enterLevel(int n) {
         waitSeconds(2.6);
         tapLevel(n);
         while (((WorldScreen) screen()).control.getActors().size == 0) {
@@ -197,13 +202,18 @@ public class Phone {
 
     /** The walkers on the level's stage, smoke and explosions left out. */
     public List<Transeunte> walkers() {
-        List<Transeunte> walkers = new ArrayList<>();
+        return actors(Transeunte.class);
+    }
+
+    /** The actors of the given kind on the level's stage. */
+    public <T> List<T> actors(Class<T> kind) {
+        List<T> actors = new ArrayList<>();
         for (Actor actor : ((WorldScreen) screen()).control.getActors()) {
-            if (actor instanceof Transeunte) {
-                walkers.add((Transeunte) actor);
+            if (kind.isInstance(actor)) {
+                actors.add(kind.cast(actor));
             }
         }
-        return walkers;
+        return actors;
     }
 
     /** The link the game opened since the last call, or null. */
