@@ -68,18 +68,25 @@ public class LevelTest {
     }
 
     @Test
-    public void levelIsLostAtZeroHeartsWithoutSaving() {
-        GuardaPartidas.guardaPartidaActual(6);
-        phone.startLevel(6);
+    public void levelIsLostAtZeroHeartsTakingEveryWalkerOffWithoutSaving() {
+        GuardaPartidas.guardaPartidaActual(10);
+        phone.startLevel(10);
+        while (phone.walkers().size() < 2) {
+            phone.frame();
+        }
+        List<Transeunte> walkers = phone.walkers();
         for (int tap = 1; tap <= 5; tap++) {
-            phone.tap(W / 2, H / 2);
+            phone.tap(W - 20, 20);
             assertEquals(5 - tap, Simulador.HEARTS);
+        }
+        for (Transeunte walker : walkers) {
+            assertFalse(phone.walkers().contains(walker));
         }
         phone.waitSeconds(2.8);
         assertTrue(phone.screen() instanceof WorldScreen);
         phone.waitSeconds(0.4);
         assertTrue(phone.screen() instanceof MenuNiveles);
-        assertEquals(6, GuardaPartidas.cargaPartidas());
+        assertEquals(10, GuardaPartidas.cargaPartidas());
     }
 
     @Test

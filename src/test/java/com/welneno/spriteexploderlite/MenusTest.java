@@ -74,6 +74,13 @@ public class MenusTest {
     }
 
     @Test
+    public void backInMainMenuClosesTheApp() {
+        phone.waitSeconds(13);
+        phone.back();
+        assertTrue(phone.activity.isFinishing());
+    }
+
+    @Test
     public void levelMenuUnlocksSavedProgressByBlockIgnoresEarlyAndLockedTapsAndGoesBack() {
         GuardaPartidas.guardaPartidaActual(7);
         phone.openLevelMenu();
@@ -98,6 +105,7 @@ public class MenusTest {
         phone.back();
         phone.frame();
         assertTrue(phone.screen() instanceof Menu);
+        assertFalse(phone.activity.isFinishing());
 
         phone.waitSeconds(1.6);
         phone.tap(W / 2, H * 3 / 16);

@@ -1,7 +1,7 @@
 // Stand-in for the phone: it starts the app as the phone does under Robolectric, does what the
 // GL thread does (surface created and changed to 480 x 800, then one frame every 1/30 s of game
-// time), and hands touches and the Back key to the game view. Run as a test, it plays a script of
-// user input (-Dscript=FILE) and prints what the screen shows after each line.
+// time), and hands touches to the game view and the Back key to the activity. Run as a test, it
+// plays a script of user input (-Dscript=FILE) and prints what the screen shows after each line.
 package com.welneno.spriteexploderlite.device;
 
 import android.content.Intent;
@@ -116,9 +116,10 @@ public class Phone {
         release(x, y);
     }
 
+    /** As on a phone, Back goes to the activity: the game view takes it, or the activity finishes. */
     public void back() {
-        gameView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        gameView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         frame();
     }
 
@@ -239,7 +240,7 @@ public class Phone {
             line += String.format(Locale.ROOT, " level=%d hearts=%d walkers=%d paused=%s",
                     MenuNiveles.NIVEL_SELECCIONADO, Simulador.HEARTS, walkers().size(), Simulador.PAUSE);
         }
-        return line;
+        return activity.isFinishing() ? line + " app=closed" : line;
     }
 
     private void run(String command) {

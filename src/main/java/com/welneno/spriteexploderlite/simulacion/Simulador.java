@@ -146,7 +146,7 @@ public abstract class Simulador {
 
 	private void terminoSimulacion() {
 		detenerMusica();
-		for (Actor actor : stage.getActors()) {
+		for (Actor actor : stage.getActors().toArray()) {
 			if (actor instanceof Transeunte) {
 				((Transeunte) actor).removerPersonaje();
 			}
