@@ -29,6 +29,7 @@ public class SpriteExploderLiteAndroid extends AndroidApplication implements IAc
 	
 	private static final String FULL_AD_UNIT_ID = "YOUR_FULLSCREEN_AD_UNIT_ID";
 	private static final String BANNER_AD_UNIT_ID = "YOUR_BANNER_AD_UNIT_ID";
+	private static final String ADMOB_APP_ID = "YOUR_ADMOB_APP_ID";
 
 	private static final int HIDE_ADS = 0;
 	private static final int SHOW_ADMOB_ADS = 1;
@@ -53,11 +54,29 @@ public class SpriteExploderLiteAndroid extends AndroidApplication implements IAc
 		setContentView(configuraPantalla());			
 	}
 
+	@Override
+	protected void onPause() {
+		adView.pause();
+		super.onPause();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		adView.resume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		adView.destroy();
+		super.onDestroy();
+	}
+
 	
 
 	private void configurarRedesPublicitarias() {
 		
-		MobileAds.initialize(this, BANNER_AD_UNIT_ID);
+		MobileAds.initialize(this, ADMOB_APP_ID);
 		
 		interstitialAd = new InterstitialAd(this);
 		

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.welneno.spriteexploderlite.device.Phone;
 import com.welneno.spriteexploderlite.screen.Creditos;
@@ -113,6 +115,19 @@ public class MenusTest {
         phone.tapLevel(7);
         assertTrue(phone.screen() instanceof WorldScreen);
         assertEquals(7, MenuNiveles.NIVEL_SELECCIONADO);
+    }
+
+    @Test
+    public void leavingTheLevelMenuFreesItsTexturesFontAndBatches() {
+        phone.waitSeconds(13);
+        int textures = Texture.getNumManagedTextures(), shaders = ShaderProgram.getNumManagedShaderPrograms();
+        phone.tap(W / 2, H * 3 / 16);
+        phone.waitSeconds(2.6);
+        phone.back();
+        phone.frame();
+        assertTrue(phone.screen() instanceof Menu);
+        assertEquals(textures, Texture.getNumManagedTextures());
+        assertEquals(shaders, ShaderProgram.getNumManagedShaderPrograms());
     }
 
     @Test

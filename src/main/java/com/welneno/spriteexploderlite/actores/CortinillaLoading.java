@@ -47,4 +47,8 @@ public class CortinillaLoading {
         stateTime += delta;
         spriteBatch.end();
     }
+
+    public void dispose() {
+        font.dispose();
+    }
 }

@@ -136,6 +136,7 @@ public class Creditos extends AnimatedGameSoundboardScreen implements InputProce
 
     @Override
     public void dispose() {
+        super.dispose();
         if (musicaMenu.isPlaying()) {
             musicaMenu.stop();
         }

@@ -101,6 +101,7 @@ public class IntroScreen extends AnimatedGameSoundboardScreen {
 
     @Override
     public void dispose() {
+        super.dispose();
         if (musicaMenu.isPlaying()) {
             musicaMenu.stop();
         }

@@ -114,6 +114,7 @@ public class Menu extends AnimatedGameSoundboardScreen implements InputProcessor
 
     @Override
     public void dispose() {
+        super.dispose();
         if (musicaMenu.isPlaying()) {
             musicaMenu.stop();
         }

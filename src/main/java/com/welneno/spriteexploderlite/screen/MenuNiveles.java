@@ -35,6 +35,8 @@ public class MenuNiveles extends AnimatedGameSoundboardScreen {
     public static int NIVEL_SELECCIONADO ;
 
     private Table container;
+    private TextureRegion[] regionesBotones;
+    private BitmapFont buttonFont;
 
     public MenuNiveles() {
 
@@ -47,6 +49,8 @@ public class MenuNiveles extends AnimatedGameSoundboardScreen {
         musica.setLooping(true);
         musica.play();
 
+        // This screen replaces the Control stage the base class made, so that one is freed here.
+        stage.dispose();
         stage = new Stage() {
             public boolean keyUp(int keycode) {
 
@@ -88,10 +92,12 @@ public class MenuNiveles extends AnimatedGameSoundboardScreen {
         TextureRegion upRegion16_20 = new TextureRegion(new Texture(Gdx.files.internal("img/menuNiveles/btnUp16_20.png")));
         TextureRegion downRegion16_20 = new TextureRegion(new Texture(Gdx.files.internal("img/menuNiveles/btnDown16_20.png")));
 
-        BitmapFont buttonFont = new BitmapFont(Gdx.files.internal("fonts/font10.fnt"),
+        buttonFont = new BitmapFont(Gdx.files.internal("fonts/font10.fnt"),
                 Gdx.files.internal("fonts/font10.png"), false);
 
         TextureRegion upRegionDisabled = new TextureRegion(new Texture(Gdx.files.internal("img/menuNiveles/btnDisabled.png")));
+        regionesBotones = new TextureRegion[] {fondoBotones, upRegion, downRegion, upRegion6_10, downRegion6_10,
+                upRegion11_15, downRegion11_15, upRegion16_20, downRegion16_20, upRegionDisabled};
 
         // Estilo de botones activos
         TextButton.TextButtonStyle styleBtnEnabled = new TextButton.TextButtonStyle();
@@ -227,5 +233,9 @@ public class MenuNiveles extends AnimatedGameSoundboardScreen {
     public void dispose() {
         super.dispose();
         texturaFondoMenuNiveles.dispose();
+        for (TextureRegion region : regionesBotones) {
+            region.getTexture().dispose();
+        }
+        buttonFont.dispose();
     }
 }

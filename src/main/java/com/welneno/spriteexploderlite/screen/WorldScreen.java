@@ -166,5 +166,7 @@ public class WorldScreen extends AnimatedGameSoundboardScreen {
         // Clears the shared selection so the next level menu starts with no level chosen.
         MenuNiveles.NIVEL_SELECCIONADO = 0;
         assetManager.dispose();
+        cortinillaLoading.dispose();
+        world.dispose();
     }
 }

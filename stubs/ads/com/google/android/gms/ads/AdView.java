@@ -29,4 +29,14 @@ public class AdView extends View {
     public void loadAd(AdRequest request) {
         Log.d("Ads", "Banner loaded for " + adUnitId);
     }
+
+    // A plain grey strip neither refreshes nor holds anything, so these have nothing to stop.
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
+    }
 }
