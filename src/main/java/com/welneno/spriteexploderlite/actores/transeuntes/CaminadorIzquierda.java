@@ -15,7 +15,7 @@ import com.welneno.spriteexploderlite.screen.AnimatedGameSoundboardScreen;
 public class CaminadorIzquierda extends Transeunte {
 
     private static float VELOCIDAD_LINEAL;
-    private Animation animacionCaminadorIzqueirda;
+    private Animation animacionCaminadorIzquierda;
 
     static {
         // The buckets are chosen by WIDTH, which is read once at class load.
@@ -38,7 +38,7 @@ public class CaminadorIzquierda extends Transeunte {
         super(world, posicionInicial, stage);
 
         // Inicializar animaciones
-        animacionCaminadorIzqueirda = animacion;
+        animacionCaminadorIzquierda = animacion;
 
         // Desplazarse siempre a la izquierda
         direccion = Personaje.Direccion.IZQUIERDA;
@@ -56,6 +56,6 @@ public class CaminadorIzquierda extends Transeunte {
 
     @Override
     public void draw(Batch spriteBatch, float parentAlpha) {
-        draw(spriteBatch, parentAlpha, TRANSEUNTE_SPRITE, animacionCaminadorIzqueirda);
+        draw(spriteBatch, parentAlpha, TRANSEUNTE_SPRITE, animacionCaminadorIzquierda);
     }
 }

@@ -24,7 +24,7 @@ public class CaminadorZigZagAbajo extends Transeunte {
     /**
      * When true, the walker is on its downward leg. When false, it is on its horizontal leg.
      */
-    private boolean avanceArriba;
+    private boolean avanceAbajo;
 
     static {
         if (AnimatedGameSoundboardScreen.HEIGHT <= 300) {
@@ -78,7 +78,7 @@ public class CaminadorZigZagAbajo extends Transeunte {
         if (getStage() == null) return;
 
         Vector2 posicionHeroe = cuerpo.getPosition();
-        if (!avanceArriba) {
+        if (!avanceAbajo) {
 
             // Avanzar hasta el destino zig-zag actual
             if(direccionIzquierda){
@@ -92,7 +92,7 @@ public class CaminadorZigZagAbajo extends Transeunte {
             if (posicionHeroe.x > (destinoXActual - 0.2f) && posicionHeroe.x < (destinoXActual + 0.2f)) {
 
                 // Si se ha llegado al destino, avanzar hacia abajo
-                avanceArriba = true;
+                avanceAbajo = true;
 
                 // Calcular nuevo destino X
                 if(direccionIzquierda){
@@ -113,7 +113,7 @@ public class CaminadorZigZagAbajo extends Transeunte {
             if (posicionHeroe.y > (destinoYActual - 0.2f) && posicionHeroe.y < (destinoYActual + 0.2f)) {
 
                 // Si se ha llegado al destino, avanzar en horizontal
-                avanceArriba = false;
+                avanceAbajo = false;
 
                 // Calcular nuevo destino Y
                 destinoYActual = destinoYActual - AVANCE_Y;
