@@ -91,9 +91,7 @@ public class SpriteExploderLiteAndroid extends AndroidApplication implements IAc
 		adView.setVisibility(View.GONE);
 		adView.setAdUnitId(BANNER_AD_UNIT_ID);
 		adView.setAdSize(AdSize.BANNER);
-		AdRequest adRequest = new AdRequest.Builder().build();
-		
-		adView.loadAd(adRequest);
+		adView.loadAd(new AdRequest.Builder().build());
 
 		
 	}

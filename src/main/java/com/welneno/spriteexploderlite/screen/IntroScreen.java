@@ -80,11 +80,7 @@ public class IntroScreen extends AnimatedGameSoundboardScreen {
         spriteBatch.begin();
         //Batch sin blending para el renderizado de la textura del fondo
         spriteBatch.disableBlending();
-        if (pantallaLogo) {
-            spriteBatch.draw(texturaFondo, 0, 0, WIDTH, HEIGHT);
-        } else {
-            spriteBatch.draw(texturaFondo, 0, 0, WIDTH, HEIGHT);
-        }
+        spriteBatch.draw(texturaFondo, 0, 0, WIDTH, HEIGHT);
         // Blending is back on so the transparent areas of the logos show the background.
         spriteBatch.enableBlending();
 

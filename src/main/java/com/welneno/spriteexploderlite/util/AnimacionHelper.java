@@ -13,10 +13,9 @@ public class AnimacionHelper
 {
 	public static final Animation getAnimacionFrames(Texture textura, int col, int row, float tiempoPorFrame)
 	{
-		Texture	src=textura;
 		// Frame size uses integer division, so edge pixels that do not fill a whole cell are
 		// dropped. For example, a 256x128 sheet with col=4 and row=2 gives eight 64x64 frames.
-		TextureRegion[][] tmpRegionTextura=TextureRegion.split(src, src.getWidth()/col, src.getHeight()/row);
+		TextureRegion[][] tmpRegionTextura=TextureRegion.split(textura, textura.getWidth()/col, textura.getHeight()/row);
 		TextureRegion[] regionTexturas=new TextureRegion[col*row];
 		int index=0;
 		// Frames are laid out row by row, left to right, which sets the playback order.
