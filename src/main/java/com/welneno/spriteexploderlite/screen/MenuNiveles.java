@@ -26,7 +26,7 @@ public class MenuNiveles extends AnimatedGameSoundboardScreen {
 
     private static boolean REGRESAR_MENU_PRINCIPAL;
 
-    private static final int NUMERO_NIVELES = 20;
+    public static final int NUMERO_NIVELES = 20;
     private static final int BOTONES_POR_RENGLON = 5;
 
     /**

@@ -187,7 +187,7 @@ public abstract class Simulador {
 							// whole game as finished.
 							GuardaPartidas.guardaPartidaActual(MenuNiveles.NIVEL_SELECCIONADO+1);
 							sonidoVictoria.play();
-							if(MenuNiveles.NIVEL_SELECCIONADO==20){
+							if(MenuNiveles.NIVEL_SELECCIONADO==MenuNiveles.NUMERO_NIVELES){
 								WorldScreen.TERMINO_JUEGO=true;
 							}
 						}

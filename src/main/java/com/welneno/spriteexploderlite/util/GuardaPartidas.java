@@ -1,6 +1,7 @@
 package com.welneno.spriteexploderlite.util;
 
 import com.badlogic.gdx.Gdx;
+import com.welneno.spriteexploderlite.screen.MenuNiveles;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -85,8 +86,7 @@ public class GuardaPartidas
 			try
 			{
 				char	c=numeroCadena.charAt(i);
-				String num=c+"";
-				int		j=Integer.parseInt(num);
+				int		j=Integer.parseInt(c+"");
 				cadenaCifrada.append(numerosCifrados[j]);
 			}
 			catch (Exception error)
@@ -140,12 +140,12 @@ public class GuardaPartidas
 	{
 		// Only levels up to 20 are stored, and only when they are above the saved one, so the file
 		// keeps the highest level reached.
-		if (nivel<=20)
+		if (nivel<=MenuNiveles.NUMERO_NIVELES)
 		{
 			try
 			{
-				int	nivelMAximoActual=cargaPartidas();
-				if (nivelMAximoActual<nivel)
+				int	nivelMaximoActual=cargaPartidas();
+				if (nivelMaximoActual<nivel)
 				{
 					guarda(cifraInfo(nivel));
 				}
