@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 and 2: the activity's layout and the ads the game drives. */
+/** The activity's layout and the ads the game drives. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAndAdsTest {
 

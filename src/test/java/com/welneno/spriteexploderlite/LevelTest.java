@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: playing a level, and the rules it rests on. */
+/** Playing a level, and the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelTest {
 

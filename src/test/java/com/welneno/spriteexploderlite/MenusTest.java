@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 3, 4, 5 and 9: the intro, the main menu, the level menu and the credits. */
+/** The intro, the main menu, the level menu and the credits. */
 @RunWith(RobolectricTestRunner.class)
 public class MenusTest {
 

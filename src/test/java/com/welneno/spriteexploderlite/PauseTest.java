@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: Back pauses a level, and the pause menu's areas. */
+/** Back pauses a level, and the pause menu's areas. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseTest {
 

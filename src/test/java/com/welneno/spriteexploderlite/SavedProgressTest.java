@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the highest level reached, kept in local storage in the file's digit letters. */
+/** The highest level reached, kept in local storage in the file's digit letters. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedProgressTest {
 
